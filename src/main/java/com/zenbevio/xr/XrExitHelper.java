@@ -1,13 +1,14 @@
 package com.zenbevio.xr;
 
 import android.content.Context;
+import android.os.Handler;
 
 /**
- * Callers must not rely on this to close the activity or process.
+ * Ends the app once the main thread has run what is already queued.
  */
 public class XrExitHelper {
 
-    // Intentionally does nothing.
     public static void exit(Context activityContext) {
+        new Handler(activityContext.getMainLooper()).post(new ExitRunnable());
     }
 }

@@ -72,14 +72,14 @@ public class ScaleSDKBilling {
                 // here.
                 if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                     // The BillingClient is ready; query existing purchases.
-                    ScaleSDKBilling.this.queryPurchases();
+                    queryPurchases();
                 }
             }
 
             @Override
             public void onBillingServiceDisconnected() {
                 // Reconnect right away when the billing service drops.
-                ScaleSDKBilling.this.connect();
+                connect();
             }
         });
     }
